@@ -44,7 +44,7 @@ CREATE TABLE mujamul_muashiroh (id INTEGER PRIMARY KEY, arabic TEXT, meaning TEX
 INSERT INTO mujamul_muashiroh VALUES (1, 'كِتَابٌ', 'كِتَابٌ: صُحُفٌ مَكْتُوبَةٌ مَجْمُوعَةٌ', 'كتاب');
 INSERT INTO mujamul_muashiroh VALUES (2, 'كَاتِبٌ', 'كَاتِبٌ: مَنْ يَكْتُبُ', 'كاتب');
 INSERT INTO mujamul_muashiroh VALUES (3, 'مَكْتَبَةٌ', 'مَكْتَبَةٌ: مَكَانُ حِفْظِ الْكُتُبِ', 'مكتبة');
-INSERT INTO mujamul_muashiroh VALUES (4, 'إِمَارَةٌ', 'إِمَارَةٌ: وِلَايَةُ الْأَمِيرِ', 'إمارة');
+INSERT INTO mujamul_muashiroh VALUES (4, 'أَمِيرٌ', 'أَمِيرٌ: صَاحِبُ الْإِمَارَةِ', 'أمير');
 
 CREATE TABLE lisanularab (id INTEGER PRIMARY KEY, arabic TEXT, meaning TEXT, word TEXT);
 INSERT INTO lisanularab VALUES (1, 'كَتَبَ', 'كَتَبَ: الْكِتَابُ مَعْرُوفٌ وَالْجَمْعُ كُتُبٌ', 'كتب');
