@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.obvenor.kamusarabindo.App.text;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,10 +24,6 @@ public class DetailWordTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailWord.class)
                 .putExtra("isArab", isArab).putExtra("arab", arab).putExtra("indo", indo);
         return Robolectric.buildActivity(DetailWord.class, intent).setup().get();
-    }
-
-    private static String text(DetailWord activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
