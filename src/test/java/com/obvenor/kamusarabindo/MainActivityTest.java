@@ -5,6 +5,8 @@ import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.obvenor.kamusarabindo.config.GlobalConfig;
 import com.obvenor.kamusarabindo.fragment.Almufid;
@@ -81,6 +83,18 @@ public class MainActivityTest {
         main.onOptionsItemSelected(settings);
         assertEquals(SettingActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void resultListsUseTheStoredFontSize() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences(GlobalConfig.NAMA_PREF, Context.MODE_PRIVATE)
+                .edit().putInt(GlobalConfig.PREF_FONT_SIZE, 2).commit();
+        MainActivity main = search("Munawwir", "كتاب");
+        ListView list = App.list(main);
+        View row = list.getAdapter().getView(0, null, list);
+        float scale = main.getResources().getDisplayMetrics().scaledDensity;
+        assertEquals(GlobalConfig.arab_size_large * scale, ((TextView) row.findViewById(R.id.tv_arab)).getTextSize(), 0.01);
+        assertEquals(GlobalConfig.indo_size_large * scale, ((TextView) row.findViewById(R.id.tv_indo)).getTextSize(), 0.01);
     }
 
     @Test
