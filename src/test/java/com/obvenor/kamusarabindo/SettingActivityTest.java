@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,7 +75,7 @@ public class SettingActivityTest {
 
     @Test
     public void storedIndicesLabelTheRowsAndMapToNightModes() {
-        Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences(GlobalConfig.NAMA_PREF, Context.MODE_PRIVATE).edit()
                 .putInt(GlobalConfig.PREF_FONT_SIZE, 1).putInt(GlobalConfig.PREF_DARK_MODE, 3).commit();
         SettingActivity activity = Robolectric.setupActivity(SettingActivity.class);
