@@ -191,11 +191,16 @@ public class DatabaseAccess {
                         + query + "  ORDER BY LENGTH(" + COLUMN_ARAB_NOHAR + ") ASC LIMIT 1";
                 String selectQueryFil = "SELECT * FROM " + TABLE_ARAB + " where "
                         + filter + "  ORDER BY LENGTH(" + COLUMN_ARAB_NOHAR + ") ASC LIMIT 1";
+                c.close();
                 c = database.rawQuery(selectQuery, null);
-                // TABLE_ARAB2 is tried for a token only when TABLE_ARAB has no match for it.
+                // TABLE_ARAB2 is tried for a token only when TABLE_ARAB has no match for it, and
+                // the whole-word filter only when neither table has one.
                 if (c.getCount() == 0) {
+                    c.close();
                     c = database.rawQuery(selectQuery2, null);
-                } else if (c.getCount() == 0) {
+                }
+                if (c.getCount() == 0) {
+                    c.close();
                     c = database.rawQuery(selectQueryFil, null);
                 }
                 c.moveToFirst();
@@ -212,8 +217,10 @@ public class DatabaseAccess {
         } else {
             // Exact and " - " matches come first. TABLE_ARAB2 is queried only when TABLE_ARAB
             // returned no row, so one stage never mixes both tables.
+            c.close();
             c = database.rawQuery(selectQuery2, null);
             if (c.getCount() == 0) {
+                c.close();
                 c = database.rawQuery(selectQueryAr2, null);
                 Log.i("query4", selectQueryAr2);
             }
@@ -233,8 +240,10 @@ public class DatabaseAccess {
                 // the exact stage gave fewer than 10 rows. Its rows are appended after the exact
                 // ones, skipping any whose column 0 was already collected.
                 if (jumlah_result < 10) {
+                    c.close();
                     c = database.rawQuery(selectQuery, null);
                     if (c.getCount() == 0) {
+                        c.close();
                         c = database.rawQuery(selectQueryAr, null);
                         Log.i("query3", selectQueryAr);
                     }
@@ -364,11 +373,13 @@ public class DatabaseAccess {
                         "(" + COLUMN_INDO + " like ?) AND " + COLUMN_ID + "  limit 1";
                 selectQuery2 = "SELECT * FROM " + TABLE_ARAB + " where " +
                         "(" + COLUMN_INDO + " like ? or " + COLUMN_INDO + " like ? or " + COLUMN_INDO + " like ? or " + COLUMN_INDO + " like ?) limit 1";
+                c.close();
                 c = database.rawQuery(selectQuery, new String[]{word_split[i]});
                 if (c.getCount() == 0) {
                     // For the word "makan" the patterns are "makan, %", "makan %", "% makan" and
                     // "% makan %": first in a comma list, first, last, or inside a space-separated
                     // value. Only TABLE_ARAB is searched per word.
+                    c.close();
                     c = database.rawQuery(selectQuery2, new String[]{word_split[i] + ", %",
                             word_split[i] + " %", "% " + word_split[i], "% " + word_split[i] + " %"});
                 }
@@ -384,8 +395,10 @@ public class DatabaseAccess {
         } else {
             // Exact match on either the indonesia or the dasar column. TABLE_ARAB2 is used only
             // when TABLE_ARAB had none.
+            c.close();
             c = database.rawQuery(selectQuery2, new String[]{word, word});
             if (c.getCount() == 0) {
+                c.close();
                 c = database.rawQuery(selectQueryAr2, new String[]
                         {word, word});
             }
@@ -404,9 +417,11 @@ public class DatabaseAccess {
             // Unlike the Arabic search, the broad stage runs for any word length when fewer than
             // 10 exact rows were found. Duplicates are still skipped by column 0.
             if (jumlah_result < 10) {
+                c.close();
                 c = database.rawQuery(selectQuery, new String[]{word + ", %",
                         word + " %", "% " + word, "% " + word + " %"});
                 if (c.getCount() == 0) {
+                    c.close();
                     c = database.rawQuery(selectQueryAr, new String[]{word + ", %",
                             word + " %", "% " + word, "% " + word + " %"});
                 }

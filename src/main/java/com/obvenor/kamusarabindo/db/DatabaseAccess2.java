@@ -11,6 +11,8 @@ import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 import com.obvenor.kamusarabindo.R;
 
 import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 
 /**
@@ -273,6 +275,7 @@ public class DatabaseAccess2 {
                         subword+
                         " ORDER BY LENGTH("+COLUMN_ARAB_NOHAR+") ASC LIMIT 1" ;
 
+                cursor.close();
                 cursor = database.rawQuery(query, null);
                 cursor.moveToFirst();
 
@@ -293,6 +296,7 @@ public class DatabaseAccess2 {
         else {
             // First pass: exact and "X - Y" pair matches. Their ids from column 0 go into result2
             // so the wider pass below can skip them.
+            cursor.close();
             cursor = database.rawQuery(query2, null);
             cursor.moveToFirst();
             Integer counter1 = cursor.getCount();
@@ -332,6 +336,7 @@ public class DatabaseAccess2 {
             // The wider pass runs only for words over two characters. Shorter words end with the
             // query2 results, plus the substring fallback if those were empty.
             if (word.length()>2) {
+                cursor.close();
                 cursor = database.rawQuery(query, null);
                 cursor.moveToFirst();
 
@@ -374,6 +379,7 @@ public class DatabaseAccess2 {
             // substring search therefore runs exactly when query2 found nothing. That cursor has
             // already been read to the end, yet getCount() still reports its full row total.
             if (cursor.getCount()==0 && counter1==0) {
+                cursor.close();
                 cursor = database.rawQuery(sql, null);
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {
@@ -461,9 +467,12 @@ public class DatabaseAccess2 {
                 // Per word: an exact match first, and only if that finds nothing, the four
                 // whole-word patterns ("w, ...", "w ...", "... w", "... w ..."). LIMIT 1 keeps one
                 // row per word.
+                cursor.close();
                 cursor = database.rawQuery(query, new String[]{temp[v]});
-                if (cursor.getCount()==0)
+                if (cursor.getCount()==0) {
+                       cursor.close();
                        cursor = database.rawQuery(query2 ,new String[]{temp[v] + ", %",temp[v] + " %","% "+temp[v],"% "+temp[v] + " %"});
+                }
 
 
                 cursor.moveToFirst();
@@ -474,10 +483,10 @@ public class DatabaseAccess2 {
 
                     String _str = cursor.getString(2);
 
-                    // The regex is the whole input, not the single token, and it is
-                    // case-insensitive. The replacement writes the query as typed, so matched text
+                    // The pattern is the whole input taken literally, not the single token, and
+                    // it is case-insensitive. The replacement writes the query as typed, so matched text
                     // takes on the query's letter case. A newline is appended to every Indo value.
-                    Word.setIndo(_str.replaceAll("(?i)"+word,"<font color='"+colorResult+"'><b>"+word+"</b></font>")+"\n");
+                    Word.setIndo(_str.replaceAll("(?i)"+Pattern.quote(word),"<font color='"+colorResult+"'><b>"+Matcher.quoteReplacement(word)+"</b></font>")+"\n");
                     list.add(Word);
                     cursor.moveToNext();
                 }
@@ -485,6 +494,7 @@ public class DatabaseAccess2 {
         }
         else {
             // First pass: its row ids go into result2 so the pattern pass adds only new rows.
+            cursor.close();
             cursor = database.rawQuery(query2 ,new String[]{word,word});
             cursor.moveToFirst();
             Integer counter1 = cursor.getCount();
@@ -494,12 +504,13 @@ public class DatabaseAccess2 {
                 result2.add(cursor.getString(0));
                 Word.setArab(cursor.getString(1));
                 String _str = cursor.getString(2);
-                Word.setIndo(_str.replaceAll("(?i)"+word,"<font color='"+colorResult+"'><b>"+word+"</b></font>")+"\n");
+                Word.setIndo(_str.replaceAll("(?i)"+Pattern.quote(word),"<font color='"+colorResult+"'><b>"+Matcher.quoteReplacement(word)+"</b></font>")+"\n");
                 list.add(Word);
                 cursor.moveToNext();
             }
             // Four whole-word patterns: the word before a comma, at the start, at the end, or
             // between spaces.
+            cursor.close();
             cursor = database.rawQuery(query ,new String[]{word + ", %",word + " %","% "+word,"% "+word + " %"});
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
@@ -510,7 +521,7 @@ public class DatabaseAccess2 {
 
                     String _str = cursor.getString(2);
 
-                    Word.setIndo(_str.replaceAll("(?i)"+word,"<font color='"+colorResult+"'><b>"+word+"</b></font>")+"\n");
+                    Word.setIndo(_str.replaceAll("(?i)"+Pattern.quote(word),"<font color='"+colorResult+"'><b>"+Matcher.quoteReplacement(word)+"</b></font>")+"\n");
 
                     list.add(Word);
                 }
@@ -520,6 +531,7 @@ public class DatabaseAccess2 {
             // cursor is the pattern-pass cursor here, so the substring fallback needs both passes
             // to be empty.
             if (cursor.getCount()==0 && counter1==0) {
+                cursor.close();
                 cursor = database.rawQuery(sql,new String[]{"%"+word+"%"});
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {
@@ -528,7 +540,7 @@ public class DatabaseAccess2 {
 
                     String _str = cursor.getString(2);
 
-                    Word.setIndo(_str.replaceAll("(?i)"+word,"<font color='"+colorResult+"'><b>"+word+"</b></font>")+"\n");
+                    Word.setIndo(_str.replaceAll("(?i)"+Pattern.quote(word),"<font color='"+colorResult+"'><b>"+Matcher.quoteReplacement(word)+"</b></font>")+"\n");
 
                     list.add(Word);
                     cursor.moveToNext();
@@ -642,6 +654,7 @@ public class DatabaseAccess2 {
                         subword+
                         " ORDER BY LENGTH("+COLUMN_ARAB_NOHAR+") ASC LIMIT 1" ;
 
+                cursor.close();
                 cursor = database.rawQuery(query, null);
                 cursor.moveToFirst();
 
@@ -660,6 +673,7 @@ public class DatabaseAccess2 {
             }
         }
         else {
+            cursor.close();
             cursor = database.rawQuery(query2, null);
             cursor.moveToFirst();
             Integer counter1 = cursor.getCount();
@@ -691,6 +705,7 @@ public class DatabaseAccess2 {
                 cursor.moveToNext();
             }
             if (word.length()>2) {
+                cursor.close();
                 cursor = database.rawQuery(query, null);
                 cursor.moveToFirst();
 
@@ -729,6 +744,7 @@ public class DatabaseAccess2 {
             // As in getWordsArab_Munawwir, for words of two characters or fewer cursor is still
             // the query2 cursor, so this test reduces to counter1 being zero.
             if (cursor.getCount()==0 && counter1==0) {
+                cursor.close();
                 cursor = database.rawQuery(sql, null);
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {
@@ -807,9 +823,12 @@ public class DatabaseAccess2 {
                         ") limit 1" ;
                 query2 = "SELECT * FROM " + TABLE_ARAB2 +
                         " where (" + COLUMN_INDO + " like ? or " + COLUMN_INDO + " like ? or " + COLUMN_INDO + " like ? or " + COLUMN_INDO + " like ?) limit 1";
+                cursor.close();
                 cursor = database.rawQuery(query, new String[]{temp[v]});
-                if (cursor.getCount()==0)
+                if (cursor.getCount()==0) {
+                    cursor.close();
                     cursor = database.rawQuery(query2 ,new String[]{temp[v] + ", %",temp[v] + " %","% "+temp[v],"% "+temp[v] + " %"});
+                }
 
 
                 cursor.moveToFirst();
@@ -820,13 +839,14 @@ public class DatabaseAccess2 {
 
                     String _str = cursor.getString(2);
 
-                    Word.setIndo(_str.replaceAll("(?i)"+word,"<font color='"+colorResult+"'><b>"+word+"</b></font>")+"\n");
+                    Word.setIndo(_str.replaceAll("(?i)"+Pattern.quote(word),"<font color='"+colorResult+"'><b>"+Matcher.quoteReplacement(word)+"</b></font>")+"\n");
                     list.add(Word);
                     cursor.moveToNext();
                 }
             }
         }
         else {
+            cursor.close();
             cursor = database.rawQuery(query2 ,new String[]{word,word});
             cursor.moveToFirst();
             Integer counter1 = cursor.getCount();
@@ -836,10 +856,11 @@ public class DatabaseAccess2 {
                 result2.add(cursor.getString(0));
                 Word.setArab(cursor.getString(1));
                 String _str = cursor.getString(2);
-                Word.setIndo(_str.replaceAll("(?i)"+word,"<font color='"+colorResult+"'><b>"+word+"</b></font>")+"\n");
+                Word.setIndo(_str.replaceAll("(?i)"+Pattern.quote(word),"<font color='"+colorResult+"'><b>"+Matcher.quoteReplacement(word)+"</b></font>")+"\n");
                 list.add(Word);
                 cursor.moveToNext();
             }
+            cursor.close();
             cursor = database.rawQuery(query ,new String[]{word + ", %",word + " %","% "+word,"% "+word + " %"});
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
@@ -850,7 +871,7 @@ public class DatabaseAccess2 {
 
                     String _str = cursor.getString(2);
 
-                    Word.setIndo(_str.replaceAll("(?i)"+word,"<font color='"+colorResult+"'><b>"+word+"</b></font>")+"\n");
+                    Word.setIndo(_str.replaceAll("(?i)"+Pattern.quote(word),"<font color='"+colorResult+"'><b>"+Matcher.quoteReplacement(word)+"</b></font>")+"\n");
 
                     list.add(Word);
                 }
@@ -858,6 +879,7 @@ public class DatabaseAccess2 {
             }
 
             if (cursor.getCount()==0 && counter1==0) {
+                cursor.close();
                 cursor = database.rawQuery(sql,new String[]{"%"+word+"%"});
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {
@@ -866,7 +888,7 @@ public class DatabaseAccess2 {
 
                     String _str = cursor.getString(2);
 
-                    Word.setIndo(_str.replaceAll("(?i)"+word,"<font color='"+colorResult+"'><b>"+word+"</b></font>")+"\n");
+                    Word.setIndo(_str.replaceAll("(?i)"+Pattern.quote(word),"<font color='"+colorResult+"'><b>"+Matcher.quoteReplacement(word)+"</b></font>")+"\n");
 
                     list.add(Word);
                     cursor.moveToNext();
@@ -924,6 +946,7 @@ public class DatabaseAccess2 {
                         " where (" + COLUMN_INDO + " like ? or " + COLUMN_INDO + " like ? or " + COLUMN_INDO + " like ? or " + COLUMN_INDO + " like ?) limit 1";
                 // Per word, only the exact match is queried, limited to one row and without the
                 // paging offset.
+                cursor.close();
                 cursor = database.rawQuery(query, new String[]{temp[v]});
                 cursor.getCount();
 
@@ -936,13 +959,14 @@ public class DatabaseAccess2 {
 
                     String _str = cursor.getString(2);
 
-                    Word.setIndo(_str.replaceAll("(?i)"+word,"<font color='"+colorResult+"'><b>"+word+"</b></font>")+"\n");
+                    Word.setIndo(_str.replaceAll("(?i)"+Pattern.quote(word),"<font color='"+colorResult+"'><b>"+Matcher.quoteReplacement(word)+"</b></font>")+"\n");
                     list.add(Word);
                     cursor.moveToNext();
                 }
             }
         }
         else {
+            cursor.close();
             cursor = database.rawQuery(query2 ,new String[]{word,word});
             cursor.moveToFirst();
             Integer counter1 = cursor.getCount();
@@ -952,10 +976,11 @@ public class DatabaseAccess2 {
                 result2.add(cursor.getString(0));
                 Word.setArab(cursor.getString(1));
                 String _str = cursor.getString(2);
-                Word.setIndo(_str.replaceAll("(?i)"+word,"<font color='"+colorResult+"'><b>"+word+"</b></font>")+"\n");
+                Word.setIndo(_str.replaceAll("(?i)"+Pattern.quote(word),"<font color='"+colorResult+"'><b>"+Matcher.quoteReplacement(word)+"</b></font>")+"\n");
                 list.add(Word);
                 cursor.moveToNext();
             }
+            cursor.close();
             cursor = database.rawQuery(query ,new String[]{word + ", %",word + " %","% "+word,"% "+word + " %"});
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
@@ -966,7 +991,7 @@ public class DatabaseAccess2 {
 
                     String _str = cursor.getString(2);
 
-                    Word.setIndo(_str.replaceAll("(?i)"+word,"<font color='"+colorResult+"'><b>"+word+"</b></font>")+"\n");
+                    Word.setIndo(_str.replaceAll("(?i)"+Pattern.quote(word),"<font color='"+colorResult+"'><b>"+Matcher.quoteReplacement(word)+"</b></font>")+"\n");
 
                     list.add(Word);
                 }
@@ -974,6 +999,7 @@ public class DatabaseAccess2 {
             }
 
             if (cursor.getCount()==0 && counter1==0) {
+                cursor.close();
                 cursor = database.rawQuery(sql,new String[]{"%"+word+"%"});
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {
@@ -982,7 +1008,7 @@ public class DatabaseAccess2 {
 
                     String _str = cursor.getString(2);
 
-                    Word.setIndo(_str.replaceAll("(?i)"+word,"<font color='"+colorResult+"'><b>"+word+"</b></font>")+"\n");
+                    Word.setIndo(_str.replaceAll("(?i)"+Pattern.quote(word),"<font color='"+colorResult+"'><b>"+Matcher.quoteReplacement(word)+"</b></font>")+"\n");
 
                     list.add(Word);
                     cursor.moveToNext();
@@ -1019,8 +1045,8 @@ public class DatabaseAccess2 {
         // With a plain alif, only the three alif spellings are added, each as a prefix of the
         // entry. Without an alif, a word over three characters is also tried without its first
         // letter if it starts with one of the three listed letters, or else without a final ta
-        // marbuta: a five-letter word adds a four-letter substring pattern. An empty word reaches
-        // charAt(0) here and throws StringIndexOutOfBoundsException.
+        // marbuta: a five-letter word adds a four-letter substring pattern. The length is tested
+        // first, so a word left empty by hapus_harokah never reaches charAt.
         if (word.indexOf('ا')!=-1) {
             huruf_alif_s=
                     " or  " +ARABIC_NOHAROKAH+" like '"+word.replace('ا', 'أ') + "%' ";
@@ -1033,10 +1059,10 @@ public class DatabaseAccess2 {
         }
         else {
             // Also try without a leading prefix letter or a trailing ta marbuta
-            if ((word.charAt(0) == 'ي' || word.charAt(0) == 'م' || word.charAt(0) == 'ت') && length>3) {
+            if (length>3 && (word.charAt(0) == 'ي' || word.charAt(0) == 'م' || word.charAt(0) == 'ت')) {
                  huruf_alif_s=" or  " + ARABIC_NOHAROKAH + " like '%" + word.substring(1)+"%' ";
              }
-            else if (word.charAt(l2)=='ة' && length>3){
+            else if (length>3 && word.charAt(l2)=='ة'){
                 huruf_alif_s=" or  " + ARABIC_NOHAROKAH + " like '%" + word.substring(0,l2)+"%' ";
             }
 
@@ -1104,10 +1130,10 @@ public class DatabaseAccess2 {
 
         }
         else {
-            if ((word.charAt(0) == 'ي' || word.charAt(0) == 'م' || word.charAt(0) == 'ت') && length>3) {
+            if (length>3 && (word.charAt(0) == 'ي' || word.charAt(0) == 'م' || word.charAt(0) == 'ت')) {
                 huruf_alif_s=" or  " + ARABIC_NOHAROKAH2 + " like '%" + word.substring(1)+"%' ";
             }
-            else if (word.charAt(l2)=='ة' && length>3){
+            else if (length>3 && word.charAt(l2)=='ة'){
                 huruf_alif_s=" or  " + ARABIC_NOHAROKAH2 + " like '%" + word.substring(0,l2)+"%' ";
             }
 
@@ -1188,10 +1214,10 @@ public class DatabaseAccess2 {
 
         }
         else {
-            if ((word.charAt(0) == 'ي' || word.charAt(0) == 'م' || word.charAt(0) == 'ت') && length>3) {
+            if (length>3 && (word.charAt(0) == 'ي' || word.charAt(0) == 'م' || word.charAt(0) == 'ت')) {
                 huruf_alif_s=" or  " + ARABIC_NOHAROKAH2 + " like '%" + word.substring(1)+"%' ";
             }
-            else if (word.charAt(l2)=='ة' && length>3){
+            else if (length>3 && word.charAt(l2)=='ة'){
                 huruf_alif_s=" or  " + ARABIC_NOHAROKAH2 + " like '%" + word.substring(0,l2)+"%' ";
             }
 
@@ -1289,10 +1315,10 @@ public class DatabaseAccess2 {
 
         }
         else {
-            if ((word.charAt(0) == 'ي' || word.charAt(0) == 'م' || word.charAt(0) == 'ت') && length>3) {
+            if (length>3 && (word.charAt(0) == 'ي' || word.charAt(0) == 'م' || word.charAt(0) == 'ت')) {
                 huruf_alif_s=" or  " + ARABIC_NOHAROKAH2 + " like '%" + word.substring(1)+"%' ";
             }
-            else if (word.charAt(l2)=='ة' && length>3){
+            else if (length>3 && word.charAt(l2)=='ة'){
                 huruf_alif_s=" or  " + ARABIC_NOHAROKAH2 + " like '%" + word.substring(0,l2)+"%' ";
             }
 
@@ -1433,6 +1459,7 @@ public class DatabaseAccess2 {
                         COLUMN_ARAB_NOHAR+" like '%"+word+"%' "+
                         "ORDER BY LENGTH("+COLUMN_ARAB_NOHAR+") ASC " ;
 
+                cursor.close();
                 cursor = database.rawQuery(query, null);
                 cursor.moveToFirst();
 
@@ -1450,6 +1477,7 @@ public class DatabaseAccess2 {
                 Log.i("query dgn spasi:",query);
         }
         else {
+            cursor.close();
             cursor = database.rawQuery(query2, null);
             cursor.moveToFirst();
             Integer counter1 = cursor.getCount();
@@ -1482,6 +1510,7 @@ public class DatabaseAccess2 {
                 cursor.moveToNext();
             }
             if (word.length()>2) {
+                cursor.close();
                 cursor = database.rawQuery(query, null);
                 cursor.moveToFirst();
 
@@ -1520,6 +1549,7 @@ public class DatabaseAccess2 {
             // For words of two characters or fewer cursor is still the query2 cursor, so this test
             // reduces to counter1 being zero.
             if (cursor.getCount()==0 && counter1==0) {
+                cursor.close();
                 cursor = database.rawQuery(sql, null);
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {
@@ -1596,6 +1626,7 @@ public class DatabaseAccess2 {
         // case, so "jts" still matches a "JTS" category. Any input containing these letters, such
         // as a longer word, takes this path.
         if (word.toUpperCase().contains("JTS") || word.toUpperCase().contains("USLUB")){
+                cursor.close();
                 cursor = database.rawQuery(query3, new String[]{"%" + word + "%"});
 
 
@@ -1607,7 +1638,7 @@ public class DatabaseAccess2 {
 
                     String _str = cursor.getString(2);
 
-                    Word.setIndo(_str.replaceAll("(?i)"+word,"<font color='"+colorResult+"'><b>"+word+"</b></font>")+"\n");
+                    Word.setIndo(_str.replaceAll("(?i)"+Pattern.quote(word),"<font color='"+colorResult+"'><b>"+Matcher.quoteReplacement(word)+"</b></font>")+"\n");
                     list.add(Word);
                     cursor.moveToNext();
                 }
@@ -1618,19 +1649,21 @@ public class DatabaseAccess2 {
                 query = "SELECT * FROM " +
                         TABLE_ARAB + " where " +
                         COLUMN_INDO + " like ? ORDER BY " + COLUMN_ID+" ASC";
+                cursor.close();
                 cursor = database.rawQuery(sql, new String[]{"%"+word+"%"});
 
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {
                  QueryData Word = new QueryData();
                  Word.setArab(cursor.getString(1));
-                 Word.setIndo(cursor.getString(2).replaceAll("(?i)"+word,"<font color='"+colorResult+"'><b>"+word+"</b></font>")+"\n");
+                 Word.setIndo(cursor.getString(2).replaceAll("(?i)"+Pattern.quote(word),"<font color='"+colorResult+"'><b>"+Matcher.quoteReplacement(word)+"</b></font>")+"\n");
                  list.add(Word);
                  cursor.moveToNext();
                  }
 
             }
             else {
+                cursor.close();
                 cursor = database.rawQuery(query2 ,new String[]{word,word});
                 cursor.moveToFirst();
                 Integer counter1 = cursor.getCount();
@@ -1640,10 +1673,11 @@ public class DatabaseAccess2 {
                     result2.add(cursor.getString(0));
                     Word.setArab(cursor.getString(1));
                     String _str = cursor.getString(2);
-                    Word.setIndo(_str.replaceAll("(?i)"+word,"<font color='"+colorResult+"'><b>"+word+"</b></font>")+"\n");
+                    Word.setIndo(_str.replaceAll("(?i)"+Pattern.quote(word),"<font color='"+colorResult+"'><b>"+Matcher.quoteReplacement(word)+"</b></font>")+"\n");
                     list.add(Word);
                     cursor.moveToNext();
                 }
+                cursor.close();
                 cursor = database.rawQuery(query ,new String[]{word + ", %",word + " %","% "+word,"% "+word + " %"});
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {
@@ -1654,7 +1688,7 @@ public class DatabaseAccess2 {
 
                         String _str = cursor.getString(2);
 
-                        Word.setIndo(_str.replaceAll("(?i)"+word,"<font color='"+colorResult+"'><b>"+word+"</b></font>")+"\n");
+                        Word.setIndo(_str.replaceAll("(?i)"+Pattern.quote(word),"<font color='"+colorResult+"'><b>"+Matcher.quoteReplacement(word)+"</b></font>")+"\n");
 
                         list.add(Word);
                     }
@@ -1662,6 +1696,7 @@ public class DatabaseAccess2 {
                 }
 
                 if (cursor.getCount()==0 && counter1==0) {
+                    cursor.close();
                     cursor = database.rawQuery(sql,new String[]{"%"+word+"%"});
                     cursor.moveToFirst();
                     while (!cursor.isAfterLast()) {
@@ -1670,7 +1705,7 @@ public class DatabaseAccess2 {
 
                         String _str = cursor.getString(2);
 
-                        Word.setIndo(_str.replaceAll("(?i)"+word,"<font color='"+colorResult+"'><b>"+word+"</b></font>")+"\n");
+                        Word.setIndo(_str.replaceAll("(?i)"+Pattern.quote(word),"<font color='"+colorResult+"'><b>"+Matcher.quoteReplacement(word)+"</b></font>")+"\n");
 
                         list.add(Word);
                         cursor.moveToNext();
@@ -1893,7 +1928,7 @@ public class DatabaseAccess2 {
             cursor2.close();
 
             Word.setArab("\n"+ cursor.getString(3)+"<br/> ("+cursor.getString(6)+" "+cursor.getString(1)+":" + cursor.getString(2)+") <p><u>المختصر في تفسير :</u> <br/>"+cursor.getString(7)+"</p><p> <u> غريب القرآن :</u> <br/>"+_ghorib+"<p/>");
-            Word.setIndo("<p><i>"+cursor.getString(4).replaceAll("(?i)"+word,"<font color='"+colorResult+"'><b>"+word+"</b></font>")+"</i></p>");
+            Word.setIndo("<p><i>"+cursor.getString(4).replaceAll("(?i)"+Pattern.quote(word),"<font color='"+colorResult+"'><b>"+Matcher.quoteReplacement(word)+"</b></font>")+"</i></p>");
             Word.setID(cursor.getString(0));
             list.add(Word);
             cursor.moveToNext();
@@ -1901,6 +1936,7 @@ public class DatabaseAccess2 {
         // cursor is still the query2 cursor here, so the substring search over COLUMN_INDO runs
         // only when the whole-word patterns matched no row.
         if (cursor.getCount()<1) {
+            cursor.close();
             cursor = database.rawQuery(query, new String[]{"%"+word+"%"});
 
             cursor.moveToFirst();
@@ -1921,9 +1957,10 @@ public class DatabaseAccess2 {
                     if (cursor2.getCount()==0){
                         _ghorib="--";
                     }
+                    cursor2.close();
                     Word.setArab("\n"+ cursor.getString(3)+"<br/> ("+cursor.getString(6)+" "+cursor.getString(1)+":" + cursor.getString(2)+") <p><u>المختصر في تفسير :</u> <br/>"+cursor.getString(7)+"</p><p> <u> غريب القرآن :</u> <br/>"+_ghorib+"<p/>");
                     // This pass highlights with color only, without bold.
-                    Word.setIndo("<p><i>"+cursor.getString(4).replaceAll("(?i)"+word,"<font color='"+colorResult+"'>"+word+"</font>")+"</i></p>");
+                    Word.setIndo("<p><i>"+cursor.getString(4).replaceAll("(?i)"+Pattern.quote(word),"<font color='"+colorResult+"'>"+Matcher.quoteReplacement(word)+"</font>")+"</i></p>");
                     Word.setID(cursor.getString(0));
                     list.add(Word);
                 }

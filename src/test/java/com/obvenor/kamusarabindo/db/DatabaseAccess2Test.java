@@ -88,6 +88,8 @@ public class DatabaseAccess2Test {
         assertEquals("<font color='#1e88e5'><b>buku</b></font> tulis\n", rows.get(1).getIndo());
         assertEquals(Arrays.asList("مَكْتَبَةٌ"), arab(db.getWordsIndo_Munawwir("pustaka")));
         assertEquals(Arrays.asList("كِتَابٌ", "أَبٌ - آبَاءٌ"), arab(db.getWordsIndo_Munawwir("buku pena ayah")));
+        // A bracket in the input is highlighted as typed, not read as a regex.
+        assertEquals(Arrays.asList("كِتَابٌ", "دَفْتَرٌ"), arab(db.getWordsIndo_Munawwir("buku tulis (")));
         rows = db.getWordsIndo_Munawwir("pena");
         assertNotFound(rows.get(0).getIndo(), rows.get(0).getArab(), rows);
     }
@@ -102,6 +104,8 @@ public class DatabaseAccess2Test {
     public void mujamulGhoniMatchesWordAndRootShortestFirst() {
         assertEquals(Arrays.asList("كَتَبَ", "كِتَابٌ", "مَكْتَبَةٌ"), arab(db.getWordsArab_MujamulGhoni("كتب")));
         assertEquals(Arrays.asList("أَمَرَ"), arab(db.getWordsArab_MujamulGhoni("امر")));
+        // Input of marks alone is empty once they are stripped, and matches every entry.
+        assertEquals(Arrays.asList("كَتَبَ", "أَمَرَ", "قَرَأَ", "كِتَابٌ", "مَكْتَبَةٌ"), arab(db.getWordsArab_MujamulGhoni("َ")));
         ArrayList<QueryData> rows = db.getWordsArab_MujamulGhoni("سيارة");
         assertNotFound(rows.get(0).getIndo(), rows.get(0).getArab(), rows);
     }
