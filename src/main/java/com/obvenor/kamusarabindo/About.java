@@ -104,14 +104,16 @@ public class About extends AppCompatActivity {
         // When nothing is stored yet, index 0 (14sp) is used.
         int fontsize_index = mypref.getInt("font_size_index", 0);
 
-        // Only indices 0 to 2 are mapped here. Index 3 ("Sangat Besar" in settings), or any other
-        // value, leaves the size set in the layout.
+        // Indices 0 to 3 follow the settings' order; any other value leaves the size set in the
+        // layout.
         if (fontsize_index == 0){
             tvAbout.setTextSize((float) 14);
         } else if (fontsize_index == 1){
             tvAbout.setTextSize((float) 16);
         } else if (fontsize_index == 2){
             tvAbout.setTextSize((float) 18);
+        } else if (fontsize_index == 3){
+            tvAbout.setTextSize((float) 20);
         }
 
         // fromHtml turns the markup into styled text. The '\n' characters are ignored as

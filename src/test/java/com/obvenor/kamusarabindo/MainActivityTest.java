@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -203,5 +204,18 @@ public class MainActivityTest {
         detail.findViewById(R.id.prevButton).performClick();
         assertEquals("الفاتحة 1:1", detail.getSupportActionBar().getTitle());
         assertEquals(View.GONE, detail.findViewById(R.id.prevButton).getVisibility());
+    }
+
+    @Test
+    public void everyTabTakesAFirstLookupThatEndsAfterTheScreenTurned() throws Exception {
+        int tabs = App.start().adapter.getCount();
+        for (int i = 0; i < tabs; i++) {
+            MainActivity main = App.start();
+            App.tab(main, main.adapter.getPageTitle(i).toString());
+            // The lookup runs at once; its result waits behind the turn and reaches a detached tab.
+            ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+            main.recreate();
+            App.type(main, "buku");
+        }
     }
 }

@@ -62,10 +62,13 @@ public class Almufid extends Fragment {
     }
 
     private class AsyncTaskRunner extends AsyncTask<String, String, ArrayList> {
+        // Each task keeps its own query, so a later search cannot change how this one's result
+        // is shown.
+        String word = "";
 
         @Override
         protected ArrayList doInBackground(String... params) {
-            // The query is stored in the fragment field so onPostExecute picks its branch from
+            // The query is stored in the task's field so onPostExecute picks its branch from
             // this same word. params[0] must not be null.
             word = params[0];
 
@@ -97,6 +100,8 @@ public class Almufid extends Fragment {
 
         @Override
         protected void onPostExecute(ArrayList result) {
+            // A tab that was closed or turned while the lookup ran has no context to build a list.
+            if (getContext() == null) return;
             // An empty query gets an empty Indonesian adapter and no new click handler.
             if(word.length() > 0) {
                 myLog.print("word :"+word);

@@ -50,6 +50,9 @@ public class ArabicModern extends Fragment {
     }
 
     private class AsyncTaskRunner extends AsyncTask<String, String, ArrayList> {
+        // Each task keeps its own query, so a later search cannot change how this one's result
+        // is shown.
+        String word = "";
 
         @Override
         protected ArrayList doInBackground(String... params) {
@@ -88,6 +91,8 @@ public class ArabicModern extends Fragment {
 
         @Override
         protected void onPostExecute(ArrayList result) {
+            // A tab that was closed or turned while the lookup ran has no context to build a list.
+            if (getContext() == null) return;
             // The branch is chosen from the stored query, not from the size of the result.
             if (word.length() > 0) {
                 final boolean isArab = isArab(word.toLowerCase().charAt(0));

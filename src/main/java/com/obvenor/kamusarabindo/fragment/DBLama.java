@@ -55,6 +55,9 @@ public class DBLama extends Fragment {
     }
 
     private class AsyncTaskRunner extends AsyncTask<String, String, ArrayList> {
+        // Each task keeps its own query, so a later search cannot change how this one's result
+        // is shown.
+        String word = "";
 
         @Override
         protected ArrayList doInBackground(String... params) {
@@ -101,7 +104,7 @@ public class DBLama extends Fragment {
                     list_query = rootView.findViewById(R.id.lv_result);
                     // A new adapter is built only while attached to an activity. Otherwise the
                     // list keeps its previous adapter, and notifyDataSetChanged below acts on
-                    // whatever the field last held.
+                    // whatever the field last held, if anything.
                     if (getActivity()!=null) {
                         adapter_indo = new CustomListAdapterIndo(getActivity(), result);
                         list_query.setAdapter(adapter_indo);
@@ -124,7 +127,8 @@ public class DBLama extends Fragment {
                             startActivityForResult(myIntent, 104);
                         }
                     });
-                    adapter_indo.notifyDataSetChanged();
+                    if (adapter_indo != null)
+                        adapter_indo.notifyDataSetChanged();
                 }else {
                     list_query = rootView.findViewById(R.id.lv_result);
                     if (getActivity()!=null) {
@@ -147,7 +151,8 @@ public class DBLama extends Fragment {
                             startActivityForResult(myIntent, 103);
                         }
                     });
-                    adapter_arab.notifyDataSetChanged();
+                    if (adapter_arab != null)
+                        adapter_arab.notifyDataSetChanged();
                 }
             }
             if (swipeContainer!=null)

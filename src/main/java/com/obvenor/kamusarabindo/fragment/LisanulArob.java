@@ -75,6 +75,9 @@ public class LisanulArob extends Fragment {
         return tesChar > char_arab_terkecil;
     }
     private class AsyncTaskRunner extends AsyncTask<String, String, ArrayList> {
+        // Each task keeps its own query, so a later search cannot change how this one's result
+        // is shown.
+        String word = "";
         @Override
         protected void onPreExecute() {
             swipeContainer.setRefreshing(true);
@@ -121,6 +124,8 @@ public class LisanulArob extends Fragment {
 
         @Override
         protected void onPostExecute(final ArrayList result) {
+            // A tab that was closed or turned while the lookup ran has no context to build a list.
+            if (getContext() == null) return;
             if(word.length()>0) {
                 myLog.print("word :" + word);
                 // Same first-character test as in doInBackground, so the list behaviour matches

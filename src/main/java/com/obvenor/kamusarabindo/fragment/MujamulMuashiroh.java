@@ -76,6 +76,9 @@ public class MujamulMuashiroh extends Fragment {
     }
 
     private class AsyncTaskRunner extends AsyncTask<String, String, ArrayList> {
+        // Each task keeps its own query, so a later search cannot change how this one's result
+        // is shown.
+        String word = "";
 
 
         @Override
@@ -113,6 +116,8 @@ public class MujamulMuashiroh extends Fragment {
 
         @Override
         protected void onPostExecute(ArrayList result) {
+            // A tab that was closed or turned while the lookup ran has no context to build a list.
+            if (getContext() == null) return;
             if( word.length()>0 ) {
                 myLog.print( "word :"+word );
                 // This is the same test as in doInBackground, so this branch matches the kind of

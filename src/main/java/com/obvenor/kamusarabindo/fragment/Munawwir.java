@@ -83,6 +83,9 @@ public class Munawwir extends Fragment {
     }
 
     private class AsyncTaskRunner extends AsyncTask<String, String, ArrayList> {
+        // Each task keeps its own query, so a later search cannot change how this one's result
+        // is shown.
+        String word = "";
 
 
         @Override
@@ -116,6 +119,8 @@ public class Munawwir extends Fragment {
 
         @Override
         protected void onPostExecute(ArrayList result) {
+            // A tab that was closed or turned while the lookup ran has no context to build a list.
+            if (getContext() == null) return;
             if( word.length()>0 ) {
                 myLog.print( "word :"+word );
                 // This repeats the background test, so the adapter chosen here matches the kind of

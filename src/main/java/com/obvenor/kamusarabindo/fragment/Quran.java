@@ -84,6 +84,9 @@ public class Quran extends Fragment {
     }
 
     private class AsyncTaskRunner extends AsyncTask<String, String, ArrayList> {
+        // Each task keeps its own query, so a later search cannot change how this one's result
+        // is shown.
+        String word = "";
 
 
         @Override
@@ -116,6 +119,8 @@ public class Quran extends Fragment {
 
         @Override
         protected void onPostExecute(ArrayList result) {
+            // A tab that was closed or turned while the lookup ran has no context to build a list.
+            if (getContext() == null) return;
             if( word.length()>0 ) {
                 myLog.print( "word :"+word );
                 // This is the same test as in doInBackground, so the adapter fits the rows that
