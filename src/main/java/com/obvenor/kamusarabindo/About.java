@@ -13,6 +13,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
 
+import com.obvenor.kamusarabindo.config.GlobalConfig;
+
 /**
  * Shows a fixed HTML help text whose links use the theme's result text colour, at the font size
  * chosen in SettingActivity.
@@ -100,20 +102,20 @@ public class About extends AppCompatActivity {
         TextView tvAbout = (TextView) findViewById(R.id.tv_about);
         // This must be the same preferences file and key that SettingActivity writes, or the
         // stored size is never seen here.
-        SharedPreferences mypref = getSharedPreferences("com.muslimtekno.kamusarabindonesia.pref", MODE_PRIVATE);
+        SharedPreferences mypref = getSharedPreferences(GlobalConfig.NAMA_PREF, MODE_PRIVATE);
         // When nothing is stored yet, index 0 (14sp) is used.
-        int fontsize_index = mypref.getInt("font_size_index", 0);
+        int fontsize_index = mypref.getInt(GlobalConfig.PREF_FONT_SIZE, 0);
 
         // Indices 0 to 3 follow the settings' order; any other value leaves the size set in the
         // layout.
         if (fontsize_index == 0){
-            tvAbout.setTextSize((float) 14);
+            tvAbout.setTextSize(GlobalConfig.indo_size_small);
         } else if (fontsize_index == 1){
-            tvAbout.setTextSize((float) 16);
+            tvAbout.setTextSize(GlobalConfig.indo_size_medium);
         } else if (fontsize_index == 2){
-            tvAbout.setTextSize((float) 18);
+            tvAbout.setTextSize(GlobalConfig.indo_size_large);
         } else if (fontsize_index == 3){
-            tvAbout.setTextSize((float) 20);
+            tvAbout.setTextSize(GlobalConfig.indo_size_extra);
         }
 
         // fromHtml turns the markup into styled text. The '\n' characters are ignored as
