@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
@@ -20,6 +19,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.obvenor.kamusarabindo.config.GlobalConfig;
+
 /**
  * Edits two settings stored as radio-button positions, font_size_index and dark_mode_index, in the
  * same preferences file that About reads.
@@ -33,10 +34,6 @@ public class SettingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.setting_view);
-        Integer theme = 0;
-        Integer textsize = 0;
-        int textColor = ContextCompat.getColor(this,R.color.textColorResult);
-        String hexColor = Integer.toHexString(textColor & 0xffffff);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -49,7 +46,7 @@ public class SettingActivity extends AppCompatActivity {
         toolbar.setTitleTextColor(Color.WHITE);
 
         // This file name must match the one in About so both screens share the stored settings.
-        mypref  = getSharedPreferences("com.muslimtekno.kamusarabindonesia.pref", MODE_PRIVATE);
+        mypref  = getSharedPreferences(GlobalConfig.NAMA_PREF, MODE_PRIVATE);
 
         ll_font = (LinearLayout) findViewById(R.id.ll_font_settings);
         ll_darkm = (LinearLayout) findViewById(R.id.ll_dark_mode);
@@ -58,8 +55,8 @@ public class SettingActivity extends AppCompatActivity {
         ll_darkmode = (TextView) findViewById(R.id.ll_darkmode);
 
         // Defaults are 0, which means "Normal" for font size and "At Night" for dark mode.
-        Integer fontsize_index = mypref.getInt("font_size_index", 0);
-        Integer dark_mode_index = mypref.getInt("dark_mode_index", 0);
+        Integer fontsize_index = mypref.getInt(GlobalConfig.PREF_FONT_SIZE, 0);
+        Integer dark_mode_index = mypref.getInt(GlobalConfig.PREF_DARK_MODE, 0);
 
         String txtfontsize = "";
         String txtdarkmode = "";
@@ -116,13 +113,11 @@ public class SettingActivity extends AppCompatActivity {
     }
 
     private void show_about() {
-        Intent Intent = new Intent(this, About.class);
-        startActivity(Intent);
+        Intent intent = new Intent(this, About.class);
+        startActivity(intent);
     }
 
     private void show_setting(){
-
-        String dialogMessage = getResources().getString(R.string.app_name);
 
         LayoutInflater myLayout = getLayoutInflater();
 
@@ -136,7 +131,7 @@ public class SettingActivity extends AppCompatActivity {
         // The stored value is a child position, so the order of the radio buttons in
         // dialog_font_setting defines what each index means. An index with no matching child gives
         // null, and setChecked then throws.
-        View radioGroupChild = radioGroup.getChildAt(mypref.getInt("font_size_index", 0));
+        View radioGroupChild = radioGroup.getChildAt(mypref.getInt(GlobalConfig.PREF_FONT_SIZE, 0));
         RadioButton radioBtn = (RadioButton) radioGroupChild;
         radioBtn.setChecked(true);
 
@@ -159,7 +154,7 @@ public class SettingActivity extends AppCompatActivity {
                                 int idx = radioGroup.indexOfChild(radioButton);
                                 // commit() writes before returning, so About sees the new size the
                                 // next time it opens.
-                                mypref.edit().putInt("font_size_index", idx).commit();
+                                mypref.edit().putInt(GlobalConfig.PREF_FONT_SIZE, idx).commit();
 
                                 Toast toast = new Toast(getApplicationContext());
                                 toast.setDuration(Toast.LENGTH_SHORT);
@@ -201,8 +196,6 @@ public class SettingActivity extends AppCompatActivity {
 
     private void show_dark_mode(){
 
-        String dialogMessage = getResources().getString(R.string.app_name);
-
         LayoutInflater myLayout = getLayoutInflater();
 
         View dialogView = myLayout.inflate(R.layout.dialog_dark_mode, null);
@@ -213,7 +206,7 @@ public class SettingActivity extends AppCompatActivity {
         final RadioGroup radioGroup = (RadioGroup) dialogView.findViewById(R.id.rg_dark_mode);
 
         // This is the same position-as-value rule as for font size, here over rg_dark_mode.
-        View radioGroupChild = radioGroup.getChildAt(mypref.getInt("dark_mode_index", 0));
+        View radioGroupChild = radioGroup.getChildAt(mypref.getInt(GlobalConfig.PREF_DARK_MODE, 0));
         RadioButton radioBtn = (RadioButton) radioGroupChild;
         radioBtn.setChecked(true);
 
@@ -232,8 +225,7 @@ public class SettingActivity extends AppCompatActivity {
                                 int idx = radioGroup.indexOfChild(radioButton);
                                 // The index is saved first, so the mode is restored from
                                 // preferences even if the activity is recreated.
-                                mypref.edit().putInt("dark_mode_index", idx).commit();
-                                getDelegate();
+                                mypref.edit().putInt(GlobalConfig.PREF_DARK_MODE, idx).commit();
                                 // setDefaultNightMode changes the default for every AppCompat
                                 // activity. applyDayNight applies it to this one now and may
                                 // recreate it.
