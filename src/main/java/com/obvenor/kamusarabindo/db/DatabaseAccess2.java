@@ -208,7 +208,6 @@ public class DatabaseAccess2 {
         ArrayList<QueryData> list = new ArrayList<QueryData>();
 
 
-        Integer counter=new Integer(0);
         String query="";
         String query2="";
 
@@ -445,7 +444,6 @@ public class DatabaseAccess2 {
                 TABLE_ARAB +
                 " where "+COLUMN_INDO+ " like ? ORDER BY "+COLUMN_ID+" ASC";
 
-        Integer counter=new Integer(0);
         Cursor cursor = database.rawQuery("SELECT * FROM " +
                 TABLE_ARAB + " where id=1", null);
 
@@ -601,7 +599,6 @@ public class DatabaseAccess2 {
         ArrayList<QueryData> list = new ArrayList<QueryData>();
 
 
-        Integer counter=new Integer(0);
         String query="";
         String query2="";
 
@@ -806,7 +803,6 @@ public class DatabaseAccess2 {
                 TABLE_ARAB2 +
                 " where "+COLUMN_INDO+ " like ? ORDER BY "+COLUMN_ID+" ASC";
 
-        Integer counter=new Integer(0);
         Cursor cursor = database.rawQuery("SELECT * FROM " +
                 TABLE_ARAB + " where id=1", null);
 
@@ -927,7 +923,6 @@ public class DatabaseAccess2 {
                 TABLE_ARAB2 +
                 " where "+COLUMN_INDO+ " like ? ORDER BY "+COLUMN_ID+" ASC limit "+page+", 10";
 
-        Integer counter=new Integer(0);
         Cursor cursor = database.rawQuery("SELECT * FROM " +
                 TABLE_ARAB + " where id=1", null);
 
@@ -1411,7 +1406,6 @@ public class DatabaseAccess2 {
         ArrayList<QueryData> list = new ArrayList<QueryData>();
 
 
-        Integer counter=new Integer(0);
         String query="";
         String query2="";
 
@@ -1616,7 +1610,6 @@ public class DatabaseAccess2 {
         String query3 = "SELECT * FROM " + TABLE_ARAB4 +
                 " where " + COLUMN_KATEGORI + " like ? ORDER BY " + COLUMN_ID+" ASC";
 
-        Integer counter=new Integer(0);
         Cursor cursor = database.rawQuery("SELECT * FROM " +
                 TABLE_ARAB + " where id=1", null);
 
@@ -1772,7 +1765,6 @@ public class DatabaseAccess2 {
         ArrayList<QueryData> list = new ArrayList<QueryData>();
 
 
-        Integer counter=new Integer(0);
         String query="";
 
         String[] temp = word.split(" ");
@@ -1901,7 +1893,6 @@ public class DatabaseAccess2 {
         query2 = "SELECT * FROM " + TABLE_ARAB3 +
                 " where " + COLUMN_INDO + " like ? or " + COLUMN_INDO + " like ? or " + COLUMN_INDO + " like ? or " + COLUMN_INDO + " like ? ORDER BY " + COLUMN_ID+" ASC";
 
-        Integer counter=new Integer(0);
         // The four patterns: the exact word, the word at the start, at the end, or between spaces.
         Cursor cursor = database.rawQuery(query2, new String[]{word,word +" %","% " +word,"% "+word+" %"});
         Integer counter1=cursor.getCount();
