@@ -9,6 +9,7 @@ import android.util.Log;
 
 import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 import com.obvenor.kamusarabindo.R;
+import com.obvenor.kamusarabindo.config.GlobalConfig;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -915,13 +916,13 @@ public class DatabaseAccess2 {
         String query2="";
 
         query = "SELECT * FROM " + TABLE_ARAB2 +
-                " where (" + COLUMN_INDO + " like ? or " + COLUMN_INDO + " like ? or " + COLUMN_INDO + " like ? or " + COLUMN_INDO + " like ?) ORDER BY " + COLUMN_ID+" ASC limit "+page+", 10";
+                " where (" + COLUMN_INDO + " like ? or " + COLUMN_INDO + " like ? or " + COLUMN_INDO + " like ? or " + COLUMN_INDO + " like ?) ORDER BY " + COLUMN_ID+" ASC limit "+page+", "+GlobalConfig.MAX_ROW_PER_REQUEST;
         query2 = "SELECT * FROM " + TABLE_ARAB2 +
-                " where (" + COLUMN_INDO + " like ? or " + COLUMN_INDO + " like ? or " + COLUMN_INDO + " like ? or " + COLUMN_INDO + " like ?) ORDER BY " + COLUMN_ID+" ASC limit "+page+", 10";
+                " where (" + COLUMN_INDO + " like ? or " + COLUMN_INDO + " like ? or " + COLUMN_INDO + " like ? or " + COLUMN_INDO + " like ?) ORDER BY " + COLUMN_ID+" ASC limit "+page+", "+GlobalConfig.MAX_ROW_PER_REQUEST;
 
         String sql = "SELECT * FROM " +
                 TABLE_ARAB2 +
-                " where "+COLUMN_INDO+ " like ? ORDER BY "+COLUMN_ID+" ASC limit "+page+", 10";
+                " where "+COLUMN_INDO+ " like ? ORDER BY "+COLUMN_ID+" ASC limit "+page+", "+GlobalConfig.MAX_ROW_PER_REQUEST;
 
         Cursor cursor = database.rawQuery("SELECT * FROM " +
                 TABLE_ARAB + " where id=1", null);
